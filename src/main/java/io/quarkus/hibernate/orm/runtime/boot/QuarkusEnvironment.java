@@ -28,7 +28,7 @@ public class QuarkusEnvironment {
         // map.
         ClassLoader classloader = Thread.currentThread().getContextClassLoader();
         if ( classloader != null ) {
-            final InputStream stream = classloader.getResourceAsStream( "/hibernate.properties" );
+            final InputStream stream = classloader.getResourceAsStream( "hibernate.properties" );
             if ( stream != null ) {
                 final Properties p = new Properties();
                 try {
