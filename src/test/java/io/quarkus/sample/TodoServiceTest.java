@@ -1,6 +1,7 @@
 package io.quarkus.sample;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,6 +29,8 @@ import io.quarkus.arc.Arc;
 import io.quarkus.hibernate.orm.runtime.boot.QuarkusEnvironment;
 import io.quarkus.runner.ApplicationImpl1;
 import io.quarkus.runtime.Application;
+import io.vertx.core.Vertx;
+import io.vertx.ext.web.Router;
 
 /**
  * Starts the program once, on a free port, and drives it over HTTP; the last test stops it.
@@ -133,6 +136,8 @@ class TodoServiceTest {
         Todo todo = new Todo();
         todo.title = " ";
         assertEquals(1, Arc.container().instance(Validator.class).get().validate(todo).size());
+        assertTrue(Arc.container().instance(Router.class).get().getRoutes().size() > 0);
+        assertNotNull(Arc.container().instance(Vertx.class).get());
     }
 
     @Test
