@@ -15,7 +15,7 @@ public class NettyProcessor$createExecutors11 implements StartupTask {
       param[0] =  new NettyRecorder();
       // Two event loops are created, with arguments 1 and 0. RuntimeBeanProcessor$build20 reads
       // them back under "proxykey18" and "proxykey26".
-      startupContext.putValue("proxykey18", ((NettyRecorder)param[0]).createEventLoop((java.lang.Integer)1));
-      startupContext.putValue("proxykey26", ((NettyRecorder)param[0]).createEventLoop((java.lang.Integer)0));
+      startupContext.putValue("proxykey18", ((NettyRecorder)param[0]).createEventLoop(1));
+      startupContext.putValue("proxykey26", ((NettyRecorder)param[0]).createEventLoop(0));
    }
 }

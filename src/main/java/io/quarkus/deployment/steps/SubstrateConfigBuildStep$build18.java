@@ -11,7 +11,7 @@ public class SubstrateConfigBuildStep$build18 implements StartupTask {
     */
    public void deploy_0(StartupContext startupContext, Object[] param) {
       param[0] =  new SslContextConfigurationRecorder();
-      ((SslContextConfigurationRecorder)param[0]).setSslNativeEnabled((java.lang.Boolean)true);
+      ((SslContextConfigurationRecorder)param[0]).setSslNativeEnabled(true);
    }
    @Override
    public void deploy(StartupContext startupContext) {

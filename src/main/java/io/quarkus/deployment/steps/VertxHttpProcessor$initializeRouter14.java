@@ -29,7 +29,7 @@ public class VertxHttpProcessor$initializeRouter14 implements StartupTask {
 
             // "proxykey23" and "proxykey16" must already have been stored by earlier steps, so
             // this step has to run after them.
-            final Object VertxHttpRecorderproxykey34 = recorder.initializeRouter((RuntimeValue) context.getValue("proxykey23"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpConfiguration) locals[1],LaunchMode.valueOf("NORMAL"),(boolean)false,(boolean)true,(Supplier) context.getValue("proxykey16"));
+            final Object VertxHttpRecorderproxykey34 = recorder.initializeRouter((RuntimeValue) context.getValue("proxykey23"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpConfiguration) locals[1],LaunchMode.valueOf("NORMAL"),false,true,(Supplier) context.getValue("proxykey16"));
             context.putValue("proxykey34", VertxHttpRecorderproxykey34);
         } catch (Throwable undeclared) {
             // Any throwable, checked ones included, leaves unchanged even though deploy declares
