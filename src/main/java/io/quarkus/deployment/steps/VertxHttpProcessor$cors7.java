@@ -23,9 +23,8 @@ public class VertxHttpProcessor$cors7 implements StartupTask {
         CORSRecorder recorder = new CORSRecorder();
         locals[0] = recorder;
 
-        final Object CORSRecorderproxykey14 = recorder.corsHandler((HttpConfiguration) locals[1]);
         // Stored under "proxykey14" so later steps sharing this StartupContext can fetch the
         // handler by that key.
-        context.putValue("proxykey14", CORSRecorderproxykey14);
+        context.putValue("proxykey14", recorder.corsHandler((HttpConfiguration) locals[1]));
     }
 }

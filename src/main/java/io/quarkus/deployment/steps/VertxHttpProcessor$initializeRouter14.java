@@ -29,17 +29,16 @@ public class VertxHttpProcessor$initializeRouter14 implements StartupTask {
 
             // "proxykey23" and "proxykey16" must already have been stored by earlier steps, so
             // this step has to run after them.
-            final Object VertxHttpRecorderproxykey34 = recorder.initializeRouter((RuntimeValue) context.getValue("proxykey23"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpConfiguration) locals[1],LaunchMode.valueOf("NORMAL"),false,true,(Supplier) context.getValue("proxykey16"));
-            context.putValue("proxykey34", VertxHttpRecorderproxykey34);
+            context.putValue("proxykey34", recorder.initializeRouter((RuntimeValue) context.getValue("proxykey23"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpConfiguration) locals[1],LaunchMode.valueOf("NORMAL"),false,true,(Supplier) context.getValue("proxykey16")));
         } catch (Throwable undeclared) {
             // Any throwable, checked ones included, leaves unchanged even though deploy declares
             // none; the caller turns it into a startup failure.
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
     // Rethrows any throwable unchanged, without declaring checked exceptions.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased at runtime, so it never fails and the original throwable is
         // thrown as is.
         throw (T) thrown;
