@@ -11,8 +11,8 @@ import org.hibernate.internal.CoreMessageLogger;
 import org.jboss.logging.Logger;
 
 /**
- * @see org.hibernate.cfg.Environment
  * Loads the initial properties from hibernate.properties, logging under the Environment category.
+ * @see org.hibernate.cfg.Environment
  */
 public class QuarkusEnvironment {
 
